@@ -309,7 +309,7 @@ public class QuickChannelGameSDK implements IYWChannel, IYWSDKLifecycle, IYWChan
         double realPayMoney = 0;//单位元
         try {
             String paymentAmt = jsonObject.optString("amount");     //单位分
-            realPayMoney = Integer.parseInt(paymentAmt) / 100;
+            realPayMoney = Integer.parseInt(paymentAmt) / 100.0;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the QuickSDK channel SDK, which is not rebuilt here: only the members that the
+ * game client calls, answering locally and logging each call under the tag "QuickSDK".
+ */
+package com.quicksdk.notifier;
+
+public interface PayNotifier {
+
+    void onSuccess(String sdkOrderId, String cpOrderId, String extrasParams);
+
+    void onFailed(String cpOrderId, String msg, String extrasParams);
+
+    void onCancel(String cpOrderId);
+}
