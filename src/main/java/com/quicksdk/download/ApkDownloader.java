@@ -22,9 +22,9 @@ import java.net.URL;
 public final class ApkDownloader {
     private static final String TAG = "BaseLib U";
     private Activity activity;
-    private boolean downloading = false;
+    private volatile boolean downloading = false;
     private Handler handler;
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
     public String apkFileName = "";
     private String savePath = "";
     private int totalMb = 0;
@@ -44,14 +44,16 @@ public final class ApkDownloader {
         // doing anything.
         if (downloading)
             return;
+        downloading = true;
+        cancelled = false;
         new Thread() {
             @Override
             public final void run() {
-
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
-                    downloading = true;
                     URL url;
-                    HttpURLConnection conn;
                     url = new URL(downloadUrl);
                     conn = (HttpURLConnection) url.openConnection();
                     // Asks for an uncompressed body so the reported length matches the bytes
@@ -64,7 +66,7 @@ public final class ApkDownloader {
                     totalMb = length / 1024 / 1024;
                     handler.sendMessage(handler
                             .obtainMessage(2));
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     // downloaded under a temporary name first
                     apkFileName = System.currentTimeMillis() + ".apk";
                     File file = new File(savePath, apkFileName);
@@ -72,7 +74,6 @@ public final class ApkDownloader {
                     // folder. The catch then sends message 4.
                     File target = resolveInSavePath(apkName);
 
-                    FileOutputStream fos;
                     fos = new FileOutputStream(file);
                     int count = 0;
                     int hasReadCount = 0;
@@ -118,6 +119,15 @@ public final class ApkDownloader {
                     deleteApkFile();
                 } finally {
                     Log.d("BaseLib U", "download finish");
+                    try {
+                        if (fos != null)
+                            fos.close();
+                        if (is != null)
+                            is.close();
+                    } catch (IOException ignored) {
+                    }
+                    if (conn != null)
+                        conn.disconnect();
                     downloading = false;
                 }
             }
@@ -152,7 +162,8 @@ public final class ApkDownloader {
 
     private void deleteApkFile() {
         File downloadFile = new File(savePath, apkFileName);
-        if (downloadFile.exists()) {
+        // Before a temporary name is given, the empty name stands for the save folder itself.
+        if (downloadFile.isFile()) {
             downloadFile.delete();
         }
     }
