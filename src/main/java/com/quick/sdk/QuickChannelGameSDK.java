@@ -113,17 +113,17 @@ public class QuickChannelGameSDK implements IYWChannel, IYWSDKLifecycle, IYWChan
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String msg, String code) {
                 if (null != QuickChannelGameSDK.this.onLoginCallback) {
                     // The error code falls back to -1000001 when the channel code is null or not
                     // numeric.
                     int errCode = -1000001;
                     try {
-                        errCode = Integer.parseInt(s1);
+                        errCode = Integer.parseInt(code);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    QuickChannelGameSDK.this.onLoginCallback.onFailed(errCode, s);
+                    QuickChannelGameSDK.this.onLoginCallback.onFailed(errCode, msg);
                 }
             }
 
@@ -149,7 +149,7 @@ public class QuickChannelGameSDK implements IYWChannel, IYWSDKLifecycle, IYWChan
 
             // A failed or cancelled switch is not forwarded to the game.
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String msg, String code) {
 
             }
 
@@ -160,24 +160,24 @@ public class QuickChannelGameSDK implements IYWChannel, IYWSDKLifecycle, IYWChan
 
         }).setPayNotifier(new PayNotifier() {
             @Override
-            public void onSuccess(String s, String s1, String s2) {
+            public void onSuccess(String sdkOrderId, String cpOrderId, String extrasParams) {
                 if (null != QuickChannelGameSDK.this.onChannelPayCallback) {
                     // The success text lists the three channel values in the order received.
-                    QuickChannelGameSDK.this.onChannelPayCallback.onSuccess("pay success：" + Arrays.asList(s, s1, s2));
+                    QuickChannelGameSDK.this.onChannelPayCallback.onSuccess("pay success：" + Arrays.asList(sdkOrderId, cpOrderId, extrasParams));
                 }
             }
 
             @Override
-            public void onFailed(String s, String s1, String s2) {
+            public void onFailed(String cpOrderId, String msg, String extrasParams) {
                 if (null != QuickChannelGameSDK.this.onChannelPayCallback) {
-                    QuickChannelGameSDK.this.onChannelPayCallback.onFailed("pay error：" + Arrays.asList(s, s1, s2));
+                    QuickChannelGameSDK.this.onChannelPayCallback.onFailed("pay error：" + Arrays.asList(cpOrderId, msg, extrasParams));
                 }
             }
 
             // A cancelled payment is not forwarded, so the pay callback gets neither onSuccess nor
             // onFailed.
             @Override
-            public void onCancel(String s) {
+            public void onCancel(String cpOrderId) {
 
             }
         }).setLogoutNotifier(new LogoutNotifier() {
@@ -192,7 +192,7 @@ public class QuickChannelGameSDK implements IYWChannel, IYWSDKLifecycle, IYWChan
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String msg, String code) {
 
             }
         })
@@ -208,14 +208,14 @@ public class QuickChannelGameSDK implements IYWChannel, IYWSDKLifecycle, IYWChan
                     }
 
                     @Override
-                    public void onFailed(String s, String s1) {
+                    public void onFailed(String msg, String code) {
 
                     }
                 });
         // The notifiers are registered above before Sdk.init is posted, so the listeners are
         // already in place when init, login or any other result is reported.
         activity.runOnUiThread(() -> {
-            Sdk.getInstance().init(activity, productCode, produceKey);
+            Sdk.getInstance().init(activity, productCode, productKey);
             Sdk.getInstance().onCreate(activity);
         });
 
@@ -229,7 +229,7 @@ public class QuickChannelGameSDK implements IYWChannel, IYWSDKLifecycle, IYWChan
     /**
      * SDK 初始化所用的 product key
      */
-    private static final String produceKey = "YOUR_PRODUCT_KEY";
+    private static final String productKey = "YOUR_PRODUCT_KEY";
 
     /**
      * 【必须实现】sdk登录接口调用
@@ -266,12 +266,12 @@ public class QuickChannelGameSDK implements IYWChannel, IYWSDKLifecycle, IYWChan
      *
      * @param activity         支付调用时的Activity对象
      * @param jsonObject       支付调用时的扩展参数
-     * @param payPayCallback 支付调用时的渠道回调
+     * @param payCallback 支付调用时的渠道回调
      */
     @Override
-    public void pay(Activity activity, JSONObject jsonObject, OnChannelPayCallback payPayCallback) {
+    public void pay(Activity activity, JSONObject jsonObject, OnChannelPayCallback payCallback) {
         //回调接口赋值
-        this.onChannelPayCallback = payPayCallback;
+        this.onChannelPayCallback = payCallback;
         // Precondition: setExtraData must have run first. Otherwise the method returns without
         // calling the channel or the pay callback.
         if (null == roleInfo) {
