@@ -53,16 +53,14 @@ public final class ApkDownloader {
                 InputStream is = null;
                 FileOutputStream fos = null;
                 try {
-                    URL url;
-                    url = new URL(downloadUrl);
-                    conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) new URL(downloadUrl).openConnection();
                     // Asks for an uncompressed body so the reported length matches the bytes
                     // written to disk.
                     conn.setRequestProperty("Accept-Encoding", "identity");
                     conn.connect();
                     // An unknown length is -1, which gives a total of 0 MB. Sizes round down, so
                     // 5,242,880 bytes is 5 and 1,572,864 is 1.
-                    int length = (int) conn.getContentLength();
+                    int length = conn.getContentLength();
                     totalMb = length / 1024 / 1024;
                     handler.sendMessage(handler
                             .obtainMessage(2));
@@ -77,7 +75,7 @@ public final class ApkDownloader {
                     fos = new FileOutputStream(file);
                     int count = 0;
                     int hasReadCount = 0;
-                    byte buf[] = new byte[512];
+                    byte[] buf = new byte[512];
                     while (true) {
                         hasReadCount = is.read(buf);
                         count += hasReadCount;
@@ -111,14 +109,14 @@ public final class ApkDownloader {
                     is.close();
 
                 } catch (Exception ex) {
-                    Log.e("BaseLib U", "beginDownload ex");
+                    Log.e(TAG, "beginDownload ex");
                     ExUtils.printThrowableInfo(ex);
                     handler.sendMessage(handler.obtainMessage(
                             4, ex.getMessage()));
 
                     deleteApkFile();
                 } finally {
-                    Log.d("BaseLib U", "download finish");
+                    Log.d(TAG, "download finish");
                     try {
                         if (fos != null)
                             fos.close();
