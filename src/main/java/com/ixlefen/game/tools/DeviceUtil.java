@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -121,7 +122,7 @@ public class DeviceUtil {
      * @return androidId
      */
     public static String getAndroidId(Context context){
-        String android_id = Stack.secureGetString(context.getContentResolver(), "android_id");
+        String android_id = Stack.secureGetString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         // Never returns null; a missing id becomes an empty string.
         if(TextUtils.isEmpty(android_id)){
             android_id = "";
@@ -183,7 +184,7 @@ public class DeviceUtil {
                 // Without phone-state permission the Android id stands in. If it is missing or
                 // reading fails, the value is random, so the final id differs on each call.
                 try {
-                    device_id = Stack.secureGetString(context.getContentResolver(), "android_id");
+                    device_id = Stack.secureGetString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                     if (TextUtils.isEmpty(device_id)) { //安卓ID没了的话，那么就生成一个随机的id
                         device_id = UUID.randomUUID().toString();
                     }
@@ -211,8 +212,8 @@ public class DeviceUtil {
             {
                 // Above API 28 the Android id is used. On API 26 to 28 the IMEI is tried first,
                 // and below 26 only the Stack lookup is tried before falling back to a random id.
-                if (Build.VERSION.SDK_INT > 28) {
-                    device_id = Stack.secureGetString(context.getContentResolver(), "android_id");
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+                    device_id = Stack.secureGetString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                     if (TextUtils.isEmpty(device_id)) { //安卓ID没了的话，那么就生成一个随机的id
                         device_id = UUID.randomUUID().toString();
                     }
@@ -283,9 +284,7 @@ public class DeviceUtil {
     public static int getWidth(Context context) {
 
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        int width = dm.widthPixels;
-
-        return width;
+        return dm.widthPixels;
     }
 
     /**
@@ -294,9 +293,7 @@ public class DeviceUtil {
     public static int getHeight(Context context) {
 
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        int height = dm.heightPixels;
-
-        return height;
+        return dm.heightPixels;
 
     }
 
